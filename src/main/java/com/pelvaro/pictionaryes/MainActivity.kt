@@ -61,9 +61,6 @@ class MainActivity : AppCompatActivity() {
         // Removing the shown word keeps it from coming up again while this activity instance
         // lives; a recreated activity starts with the full list.
         nouns.removeAt(randomNum)
-        if (nouns.isEmpty()){
-            nounItem.text =  "Fin de palabras"
-        }
     }
 
     fun startTimerCounter(view: View) {

@@ -35,4 +35,13 @@ class MainActivityTest {
         looper.idleFor(Duration.ofSeconds(60))
         assertEquals("Time is up!!", shown(R.id.countTime))
     }
+
+    @Test
+    fun everyWordShowsOnceThenTheEnd() {
+        val words = activity.nouns.toList()
+        val drawn = words.map { press("Dibujar"); shown(R.id.textToDraw) }
+        assertEquals(words.sorted(), drawn.sorted())
+        press("Dibujar")
+        assertEquals("Fin de palabras", shown(R.id.textToDraw))
+    }
 }
