@@ -16,6 +16,7 @@ class MainActivity : AppCompatActivity() {
      * Assigned in onCreate before any use.
      */
     lateinit var mAdView : AdView
+    var timer: CountDownTimer? = null
 
     val nouns = mutableListOf("tren" , "Autobús" ,"Avión" ,"estación " , "Aeropuerto" ,
         "Vaso" , "Vino" , "maleta" , "coche" , "piscina" , "centro deportivo" ,
@@ -69,7 +70,8 @@ class MainActivity : AppCompatActivity() {
         val countTime = findViewById<TextView>(R.id.countTime)
         // Ticks every 1000 ms for 60000 ms, but counter counts up, so the view shows elapsed
         // seconds 0, 1, 2... rather than the time left.
-        object : CountDownTimer(60000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countTime.text = counter.toString()
                 counter++

@@ -23,16 +23,21 @@ class MainActivityTest {
 
     private fun shown(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
     @Test
     fun timerCountsSecondsThenEnds() {
-        val looper = shadowOf(Looper.getMainLooper())
         press("Tiempo")
-        looper.idle()
+        idle(0)
         for (second in 0..2) {
             assertEquals("$second", shown(R.id.countTime))
-            looper.idleFor(Duration.ofSeconds(1))
+            idle(1000)
         }
-        looper.idleFor(Duration.ofSeconds(60))
+        idle(500)
+        press("Tiempo")
+        idle(56800)
+        assertEquals("56", shown(R.id.countTime))
+        idle(60000)
         assertEquals("Time is up!!", shown(R.id.countTime))
     }
 
