@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
 
     fun WordGenerator(view: View){
 
-        var nounItem =  findViewById<View>(R.id.textToDraw) as TextView
+        val nounItem =  findViewById<TextView>(R.id.textToDraw)
         // all words already used: nothing left to pick from
         if (nouns.isEmpty()){
             nounItem.text =  "Fin de palabras"
