@@ -54,10 +54,9 @@ class MainActivity : AppCompatActivity() {
             nounItem.text =  "Fin de palabras"
             return
         }
-        val rand = Random()
         // nextInt throws for a bound of zero, which the empty check above rules out; the index
         // falls in 0 until nouns.size.
-        val randomNum = rand.nextInt(nouns.size)
+        val randomNum = Random().nextInt(nouns.size)
         nounItem.text = nouns[randomNum]
         // Removing the shown word keeps it from coming up again while this activity instance
         // lives; a recreated activity starts with the full list.
